@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -17,6 +15,7 @@ import com.Calsato.Permissions;
 import com.DalveLix.NativeWebView.NativeWebViewController;
 import com.DalveLix.NetworkReachability.NetworkReachability;
 import com.LorsaRex.MoreAppsWebViewController;
+import com.unity3d.player.UnityMessages;
 
 import java.util.List;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 // The start, as an example: plays the part of Unity's scripts on the app's activity, with Robolectric
@@ -73,12 +71,11 @@ public class UnityHostExample
 	// Prints the step, then each message Unity received since the last step.
 	private void print(String step)
 	{
-		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println(step);
-		List<ShadowLog.LogItem> received = ShadowLog.getLogsForTag("Unity");
-		for (ShadowLog.LogItem item : received.subList(printed, received.size()))
+		List<String> received = UnityMessages.received();
+		for (String message : received.subList(printed, received.size()))
 		{
-			System.out.println("  Unity receives " + item.msg);
+			System.out.println("  Unity receives " + message);
 		}
 		printed = received.size();
 	}
