@@ -130,16 +130,22 @@ public class MoreAppsWebViewController implements Runnable {
 
 		// add callbacks
 		m_WebView.setWebViewClient(new WebViewClient() {
+			private boolean m_LoadFailed = false;
+
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url){
 				return HandleCommand(view, url);
 			}
 
 			public void onPageFinished(WebView view, String url){
-				OnPageFinished(view, url);
+				// a failed load finishes on the error page, which must not count as loaded
+				if(!m_LoadFailed){
+					OnPageFinished(view, url);
+				}
 			}
 
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl){
+				m_LoadFailed = true;
 				HandleCommand("command/moreAppsError");
 			} 
 		});

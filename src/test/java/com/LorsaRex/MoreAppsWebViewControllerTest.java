@@ -88,7 +88,10 @@ public class MoreAppsWebViewControllerTest
 	{
 		open(false);
 		assertEquals(WebSettings.LOAD_NO_CACHE, webView.getSettings().getCacheMode());
+		// A failed load reports its error, then finishes on the error page: that page is not read.
 		client().onReceivedError(webView, -2, "host lookup failed", URL);
+		client().onPageFinished(webView, URL);
+		assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
 		pageSetsHtml(null);
 		assertEquals(List.of("MoreApps.HandleCommand(\"command/moreAppsError\")", "MoreApps.HandleCommand(\"command/moreAppsError\")"), UnityMessages.received());
 		assertFalse(dialog.isShowing());
