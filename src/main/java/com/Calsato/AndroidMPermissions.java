@@ -13,7 +13,7 @@ import com.unity3d.player.UnityPlayer;
 import java.util.Map;
 
 //These functions are only called when a specific minimum API level is met
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class AndroidMPermissions
 {
 	private final static String TAG = "Permissions";
@@ -27,7 +27,7 @@ public class AndroidMPermissions
 		boolean isGranted = true;
 		
 		// Check API level (Only continue if 23+)
-		if(Build.VERSION.SDK_INT >= 23)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			// Check to see if permission is granted
 			String requestedPermission = returnPermissionString(permission);
@@ -63,7 +63,7 @@ public class AndroidMPermissions
 	public static void RequestPermission(int permissionRequestCode, String ObjectName, String FunctionName, Map<Integer, String> CallbackObjects, Map<Integer, String> CallbackFunctions)
 	{
 		//Only proceed if this is api 23+
-		if(Build.VERSION.SDK_INT >= 23 && !CallbackObjects.containsKey(permissionRequestCode))
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !CallbackObjects.containsKey(permissionRequestCode))
 		{
 			// The permission code doubles as the request code, so the result can be matched back
 			// to the stored callback.
@@ -81,7 +81,7 @@ public class AndroidMPermissions
 	public static boolean AreRequiredPermissionsGranted(Activity mainActivity)
 	{
 		boolean hasAllRequiredPermissions = true;
-		if(Build.VERSION.SDK_INT >= 23)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			try
 			{

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 @SuppressLint("UseSparseArrays")
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class Permissions
 {
 	private final static String TAG ="Permissions";
@@ -27,7 +27,7 @@ public class Permissions
 	public static boolean CheckPermission(int permission)
 	{
 		//Only proceed if this is api 23+
-		if(Build.VERSION.SDK_INT >= 23)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			return AndroidMPermissions.CheckPermission(permission);
 		}
@@ -39,7 +39,7 @@ public class Permissions
 	public static boolean ShouldShowAnExplination(int permission)
 	{
 		//Only proceed if this is api 23+
-		if(Build.VERSION.SDK_INT >= 23)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			return AndroidMPermissions.ShouldShowAnExplination(permission);
 		}
@@ -51,7 +51,7 @@ public class Permissions
 	public static void RequestPermission(int permissionRequestCode, String ObjectName, String FunctionName)
 	{
 		//Only proceed if this is api 23+
-		if(Build.VERSION.SDK_INT >= 23)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			AndroidMPermissions.RequestPermission(permissionRequestCode, ObjectName, FunctionName, CallbackObjects, CallbackFunctions);
 		}
@@ -92,7 +92,7 @@ public class Permissions
 	public static boolean AreRequiredPermissionsGranted()
 	{
 		boolean hasAllRequiredPermissions = true;
-		if(Build.VERSION.SDK_INT >= 23)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			hasAllRequiredPermissions = AndroidMPermissions.AreRequiredPermissionsGranted(UnityPlayer.currentActivity);
 		}

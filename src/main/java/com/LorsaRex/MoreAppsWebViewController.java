@@ -1,6 +1,7 @@
 package com.LorsaRex;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -93,7 +94,7 @@ public class MoreAppsWebViewController implements Runnable {
         m_Dialog = new Dialog(UnityPlayer.currentActivity);  	
         m_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        m_Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        m_Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		m_Dialog.getWindow().setFlags(
 				WindowManager.LayoutParams.FLAG_FULLSCREEN, 
@@ -106,7 +107,7 @@ public class MoreAppsWebViewController implements Runnable {
 
 		View decorView = m_Dialog.getWindow().getDecorView();
 		// immersive + hide navigation
-		int uiOptions = 0x00001000 | 0x00000002;
+		int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 		decorView.setSystemUiVisibility(uiOptions);
 	
 		int layoutID = UnityPlayer.currentActivity.getResources().getIdentifier("webviewtheme", "layout", UnityPlayer.currentActivity.getPackageName());

@@ -73,7 +73,7 @@ public class NativeWebViewController implements Runnable
 		dialog.setContentView(m_Context.getResources().getIdentifier("webviewtheme", "layout", m_Context.getPackageName()));
 		
 		// Hide the nav bar
-		if(Build.VERSION.SDK_INT >= 19)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
         	// The same visibility flags are applied again on close, on every system UI change and
         	// through the helper class, so all places must stay in step.
@@ -90,7 +90,7 @@ public class NativeWebViewController implements Runnable
         {
             public void onClick(View v)
             {
-            	if(Build.VERSION.SDK_INT >= 19)
+            	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 {
                 	dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
                 }
@@ -121,7 +121,7 @@ public class NativeWebViewController implements Runnable
         // Apply the full screen layout to the dialog window
         dialog.getWindow().setAttributes(lp);
 		
-		if(Build.VERSION.SDK_INT >= 16)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 		{
 			webView.getSettings().setUseWideViewPort(true);
 			
