@@ -80,9 +80,9 @@ public class Permissions
 			}
 
 			//remove the request code from the stored map as it's no longer needed
-			CallbackObjects.remove(Integer.valueOf(requestCode));
+			CallbackObjects.remove(requestCode);
 			// Removing both entries allows the same code to be requested again.
-			CallbackFunctions.remove(Integer.valueOf(requestCode));
+			CallbackFunctions.remove(requestCode);
 		}
 	}
 
